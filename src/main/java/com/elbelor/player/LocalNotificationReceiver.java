@@ -20,7 +20,7 @@ public class LocalNotificationReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 
         Bundle bundle = intent.getExtras();
-        String titile = bundle.getString(LocalNotificationsController.TITILE_KEY);
+        String title = bundle.getString(LocalNotificationsController.TITILE_KEY);
         String message = bundle.getString(LocalNotificationsController.MESSAGE_KEY);
         // A missing id reads as 0.
         int notificationId = bundle.getInt(LocalNotificationsController.ID_KEY);
@@ -51,7 +51,7 @@ public class LocalNotificationReceiver extends BroadcastReceiver {
                 new NotificationCompat.Builder(context)
                         .setSmallIcon(R.drawable.app_icon)
                         .setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_LIGHTS | Notification.DEFAULT_VIBRATE)
-                        .setContentTitle(titile)
+                        .setContentTitle(title)
                         .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
                         .setContentText(message);
 
